@@ -1,0 +1,425 @@
+import java.util.Calendar;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Month calendar grid with highlighted days. Choosing a highlighted day opens its entry from
+ * alertTexts in a TextScreen. CalenderValid switches the screen between the grid and that text.
+ */
+public final class CalendarScreen
+{
+    private static String monthNames[];
+    private static String weekDayNames[];
+    private int daysInMonths[];
+    private int firstDay[];
+    private int lineGap;
+    private int start;
+    private Font fontD;
+    private int calColorD;
+    private Font fontT;
+    private int calColorT;
+    private Font fontTitle;
+    private int width;
+    private int colWidth;
+    private int rowHeight;
+    private Calendar calendarObj;
+    private boolean CalenderValid;// true while the calendar grid is shown, false while an alert text is shown
+    private TextScreen blockPrompt;
+    private int y;
+    public static String alertTexts[];
+    private int calDate;
+    private int Month;
+    private int numDays;
+    private int firstDate;
+    private int year;
+    private boolean blinkCol;
+    private int x;
+    private int startY;
+    private boolean showAlert;
+    private int iKey;
+
+    static
+    {
+        monthNames = (new String[] {
+            "January", "February", "March", "April", "May", "June", "July", "August", "September", "October", 
+            "November", "December"
+        });
+        weekDayNames = (new String[] {
+            "S", "M", "T", "W", "T", "F", "S"
+        });
+    }
+
+    public CalendarScreen(int i)
+    {
+        // Fixed month lengths. February always has 28 days, whatever the year.
+        daysInMonths = (new int[] {
+            31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 
+            30, 31
+        });
+        // Column of the first day of each month, where 0 is the leftmost column. paint multiplies
+        // it by the cell pitch to place day 1.
+        firstDay = (new int[] {
+            6, 2, 2, 5, 0, 3, 5, 1, 4, 6, 
+            2, 4
+        });
+        lineGap = 1;
+        start = 0;
+        // Proportional face, plain style, small size. fontT below is the bold variant and
+        // fontTitle the large one.
+        fontD = Font.getFont(32, 0, 8);
+        calColorD = 0x3399;
+        fontT = Font.getFont(32, 1, 8);
+        calColorT = 0x3300ff;
+        fontTitle = Font.getFont(32, 0, 16);
+        width = 0;
+        colWidth = 0;
+        rowHeight = 0;
+        calendarObj = null;
+        CalenderValid = true;
+        calDate = 0;
+        Month = 0;
+        numDays = 0;
+        firstDate = 0;
+        year = 0;
+        blinkCol = true;
+        x = 0;
+        startY = 0;
+        showAlert = false;
+        iKey = 0;
+        calendarObj = Calendar.getInstance();
+        y = i;
+        blockPrompt = new TextScreen();
+        blockPrompt.setup("Calender detail", ScreenManager.screenWidth, ScreenManager.screenHeight, ScreenManager.headerHeight);
+        int k;
+        int l;
+        // Seven equal columns. The screenWidth % 7 leftover pixels stay unused.
+        colWidth = ScreenManager.screenWidth / 7;
+        y = ScreenManager.headerHeight + 5;
+        startY = y + 2 * fontT.getHeight();
+        // The space below the title and weekday rows, minus one font line at the bottom, is split
+        // into seven rows. Example: height 320, header 30 and font 16 give startY 67, k 237 and
+        // rowHeight 33.
+        k = ScreenManager.screenHeight - fontT.getHeight() - startY;
+        l = k / 7;
+        rowHeight = l;
+        width = 7 * colWidth;
+        // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. calDate is zero-based, so
+        // the 1st is 0, and Month runs from 0 to 11.
+        calDate = calendarObj.get(5) - 1;
+        Month = calendarObj.get(2);
+        numDays = daysInMonths[Month];
+        firstDate = firstDay[Month];
+        year = calendarObj.get(1);
+    }
+
+    /**
+     * Keys drive the grid while it is shown. While the text is shown, every key is also passed to
+     * blockPrompt after the switch, so a select that just opened the text reaches it too.
+     */
+    public final void keyPressed(int i)
+    {
+        switch (i)
+        {
+        	case -2: // down
+				// A second press in the same direction clears both scroll flags instead of setting
+				// them again.
+				if(GameEngine.canScrollDown() && !GameEngine.isDownPressed())
+				{
+					GameEngine.setDownPressed(true);
+					GameEngine.setUpPressed(false);
+				}
+				else if(GameEngine.isDownPressed())
+				{
+					GameEngine.setUpPressed(false);
+					GameEngine.setDownPressed(false);
+				}
+				moveSel(7);
+				break;
+			case -1: // up
+				if(GameEngine.canScrollUp() && !GameEngine.isUpPressed())
+				{
+					GameEngine.setUpPressed(true);
+					GameEngine.setDownPressed(false);
+				}
+				else if(GameEngine.isUpPressed())
+				{
+					GameEngine.setUpPressed(false);
+					GameEngine.setDownPressed(false);
+				}
+				moveSel(-7);
+				break;
+			case -3: // left
+				moveSel(-1);
+				break;
+			case -4: // right
+				moveSel(1);
+				break;
+
+            case -7: // right soft key
+                // In text mode this key only returns to the grid. From the grid it leaves the
+                // screen.
+                if(!CalenderValid)
+                {
+                    CalenderValid = true;
+                } else
+                if(CalenderValid)
+                {
+                	 TextScreen.active = false;
+                    ScreenManager.goBack();
+                }
+                if(GameEngine.isArrowPressed())
+                {
+					GameEngine.setUpPressed(false);
+					GameEngine.setDownPressed(false);
+                }
+                
+                break;
+
+			case -5: // select
+			case -6: // left soft key
+                // showAlert and iKey were set by the last paint for the selected day, so this
+                // opens the entry that was last drawn with View.
+                if(CalenderValid && showAlert)
+                {
+                	TextScreen.active = true;
+                    String s1 = alertTexts[iKey];
+                    try
+                    {
+                        System.out.println((new StringBuffer("Calender Line =")).append(s1).toString());
+                        // Rebuilt on each open so the prompt holds only this entry.
+                        blockPrompt = null;
+                        blockPrompt = new TextScreen();
+                        blockPrompt.setBounds(ScreenManager.screenWidth, ScreenManager.screenHeight, 25);
+                        blockPrompt.setText(s1, true);
+                    }
+                    catch(Exception e)
+                    {
+                        System.out.println((new StringBuffer("Exception in setString = ")).append(e).toString());
+                    }
+                    CalenderValid = false;
+                }
+                break;
+        }
+        if(!CalenderValid)
+        {
+            blockPrompt.keyPressed(i);
+        }
+    }
+
+    /**
+     * Returns at once while the text is shown. Stepping past the month end jumps to day 1 of the
+     * next month, and stepping before day 1 jumps to the last day of the previous month, whatever
+     * the step size. At either end of the year the move is undone. Example: calDate 27 of 30 plus
+     * 7 gives 34, so the next month opens at day 1.
+     */
+    private void moveSel(int i)
+    {
+    	int j;
+        if(!CalenderValid)
+        {
+            return;
+        }
+        j = calDate;
+        if(i == 1)
+        {
+            calDate++;
+        } else
+        if(i == -1)
+        {
+            calDate--;
+        } else
+        if(i == 7)
+        {
+            calDate = calDate + 7;
+        } else
+        if(i == -7)
+        {
+            calDate = calDate - 7;
+        }
+        if(calDate >= numDays)
+        {
+            if(Month != 11)
+            {
+                calDate = 0;
+                if(Month < 11)
+                {
+                    Month++;
+                }
+                numDays = daysInMonths[Month];
+                firstDate = firstDay[Month];
+            } else
+            {
+                calDate = j;
+            }
+        }
+        if(calDate < 0)
+        {
+            if(Month != 0)
+            {
+                if(Month > 0)
+                {
+                    Month--;
+                }
+                calDate = daysInMonths[Month] - 1;
+                numDays = daysInMonths[Month];
+                firstDate = firstDay[Month];
+            } else
+            {
+                calDate = j;
+            }
+        }
+    }
+
+    public final void paintCalendar(Graphics g)
+    {
+        if(CalenderValid)
+        {
+            g.setFont(fontTitle);
+            // Cells are colWidth + 1 apart horizontally, so day 1 starts at firstDate times that
+            // pitch.
+            x = firstDate * (colWidth + 1);
+            int rowY = startY;
+            int dayNameX = 0;
+            StringBuffer stringbuffer;
+            g.setFont(fontT);
+            g.setColor(calColorT);
+            stringbuffer = new StringBuffer(String.valueOf(monthNames[Month]));
+            g.drawString(stringbuffer.append(" ").append(year).toString(), width / 2, y, 17);
+            for(int i = 0; i < numDays; i++)
+            {
+                // The weekday header is drawn during the first seven day iterations, so a month
+                // needs at least seven days.
+                if(i < 7)
+                {
+                    if(i == 0)
+                    {
+                        g.setColor(255, 0, 0);
+                    } else
+                    {
+                        g.setColor(calColorD);
+                    }
+                    g.setFont(fontT);
+                    g.drawString(weekDayNames[i], dayNameX + colWidth / 2, y + fontT.getHeight() + 2, 20);
+                    dayNameX += colWidth + 1;
+                }
+                // Highlighted days. This list must match the one that sets iKey below.
+                if(i > 17 && i <= 27 && Month == 1 || i >= 0 && i < 20 && Month == 2 || i == 22 && Month == 2 || i == 23 && Month == 2 || i == 24 && Month == 2 || i == 25 && Month == 2 || i == 28 && Month == 2 || i == 29 && Month == 2 || i == 1 && Month == 3)
+                {
+                    g.setColor(0x99cc33);
+                    g.fillRect(x + 2, rowY + 8, colWidth - 4, rowHeight - 2);
+                }
+                System.out.println((new StringBuffer("value of before i=== ")).append(i).toString());
+                g.setFont(fontD);
+                if(i == calDate)
+                {
+                    // Toggles on every paint, so the outline of the selected day alternates
+                    // between black and red.
+                    if(blinkCol)
+                    {
+                        g.setColor(0);
+                        blinkCol = false;
+                    } else
+                    if(!blinkCol)
+                    {
+                        g.setColor(0xff0200);
+                        blinkCol = true;
+                    }
+                    g.drawRoundRect(x, rowY + 6, colWidth, rowHeight, 2, 2);
+                }
+                // Days in the leftmost column are drawn in red, like the first weekday name.
+                if(x == 0)
+                {
+                    g.setColor(255, 0, 0);
+                } else
+                {
+                    g.setColor(0);
+                }
+                g.drawString((new StringBuffer()).append(i + 1).toString(), x + colWidth / 2, rowY + rowHeight / 2, 17);
+                // a selected match day maps to its entry in alertTexts
+                if(calDate > 17 && calDate <= 27 && Month == 1 || calDate >= 0 && calDate < 20 && Month == 2 || calDate == 22 && Month == 2 || calDate == 23 && Month == 2 || calDate == 24 && Month == 2 || calDate == 25 && Month == 2 || calDate == 28 && Month == 2 || calDate == 29 && Month == 2 || calDate == 1 && Month == 3)
+                {
+                    System.out.println((new StringBuffer("value of after i=== ")).append(i).toString());
+                    System.out.println((new StringBuffer("alertid = ")).append(iKey).append("seletedMoth = ").append(Month).append("selectedDate = ").append(calDate).toString());
+                    showAlert = true;
+                    // Keys run in order through the highlighted days. Month 1 indices 18 to 27
+                    // give 0 to 9, Month 2 indices 0 to 19 give 10 to 29, and the six later Month
+                    // 2 days give 30 to 35. Month 3 index 1 gives 36, so alertTexts needs at least
+                    // 37 entries.
+                    if(Month == 1)
+                    {
+                        iKey = calDate - 18;
+                        System.out.println((new StringBuffer("ALert Id===    ")).append(iKey).toString());
+                    } else
+                    if(Month == 2)
+                    {
+                        if(calDate < 20)
+                        {
+                            iKey = calDate + 10;
+                            System.out.println((new StringBuffer("ALert Id===    ")).append(iKey).toString());
+                        } else
+                        if(calDate == 22)
+                        {
+                            iKey = 30;
+                        } else
+                        if(calDate == 23)
+                        {
+                            iKey = 31;
+                        } else
+                        if(calDate == 24)
+                        {
+                            iKey = 32;
+                        } else
+                        if(calDate == 25)
+                        {
+                            iKey = 33;
+                        } else
+                        if(calDate == 28)
+                        {
+                            iKey = 34;
+                        } else
+                        if(calDate == 29)
+                        {
+                            iKey = 35;
+                        }
+                    } else
+                    if(Month == 3)
+                    {
+                        iKey = 36;
+                    }
+                } else
+                {
+                    showAlert = false;
+                }
+                x += colWidth + 1;
+                // Starts a new row after the last column of a week. After the first day of the
+                // month this happens only when Month is 4.
+                if((i + 1 + firstDate) % 7 == 0 && (i != 0 || Month == 4))
+                {
+                    rowY += rowHeight + 1;
+                    x = 0;
+                }
+            }
+            if(year != 2010)
+            {
+                g.drawString("World Cup Calender", (ScreenManager.screenWidth/2), (ScreenManager.screenHeight - 40), 17); 
+                g.drawString("only Valid for 2011", (ScreenManager.screenWidth/2), (ScreenManager.screenHeight - 20), 17); 
+            }
+            if(showAlert)
+            {
+                // View is offered only when the selected day has an entry, matching the select
+                // handling.
+                ScreenManager.drawSoftKeys(g, "Back", "View", null);
+            } else
+            {
+                ScreenManager.drawSoftKeys(g, "Back", null, null);
+            }
+      
+		} else if(!CalenderValid)
+		{
+		blockPrompt.paint(g);
+		ScreenManager.drawSoftKeys(g, "Back", null, null);
+		ScreenManager.drawOverlay(g);
+        }
+    }
+}
