@@ -48,6 +48,46 @@ public final class CalendarScreen
         weekDayNames = (new String[] {
             "S", "M", "T", "W", "T", "F", "S"
         });
+        // One entry a highlighted day, in date order: date, matches and venues.
+        alertTexts = (new String[] {
+            "19 Feb, India vs Bangladesh, Mirpur",
+            "20 Feb, New Zealand vs Kenya, Chennai; Sri Lanka vs Canada, Hambantota",
+            "21 Feb, Australia vs Zimbabwe, Ahmedabad",
+            "22 Feb, England vs Netherlands, Nagpur",
+            "23 Feb, Pakistan vs Kenya, Hambantota",
+            "24 Feb, South Africa vs West Indies, Delhi",
+            "25 Feb, Australia vs New Zealand, Nagpur; Bangladesh vs Ireland, Mirpur",
+            "26 Feb, Sri Lanka vs Pakistan, Colombo",
+            "27 Feb, India vs England, Bangalore",
+            "28 Feb, Zimbabwe vs Canada, Nagpur; West Indies vs Netherlands, Delhi",
+            "1 Mar, Sri Lanka vs Kenya, Colombo",
+            "2 Mar, England vs Ireland, Bangalore",
+            "3 Mar, South Africa vs Netherlands, Mohali; Pakistan vs Canada, Colombo",
+            "4 Mar, New Zealand vs Zimbabwe, Ahmedabad; Bangladesh vs West Indies, Mirpur",
+            "5 Mar, Sri Lanka vs Australia, Colombo",
+            "6 Mar, England vs South Africa, Chennai; India vs Ireland, Bangalore",
+            "7 Mar, Kenya vs Canada, Delhi",
+            "8 Mar, Pakistan vs New Zealand, Pallekele",
+            "9 Mar, India vs Netherlands, Delhi",
+            "10 Mar, Sri Lanka vs Zimbabwe, Pallekele",
+            "11 Mar, Ireland vs West Indies, Mohali; Bangladesh vs England, Chittagong",
+            "12 Mar, India vs South Africa, Nagpur",
+            "13 Mar, New Zealand vs Canada, Mumbai; Australia vs Kenya, Bangalore",
+            "14 Mar, Pakistan vs Zimbabwe, Pallekele; Bangladesh vs Netherlands, Chittagong",
+            "15 Mar, South Africa vs Ireland, Kolkata",
+            "16 Mar, Australia vs Canada, Bangalore",
+            "17 Mar, England vs West Indies, Chennai",
+            "18 Mar, Sri Lanka vs New Zealand, Mumbai; Ireland vs Netherlands, Kolkata",
+            "19 Mar, Bangladesh vs South Africa, Mirpur; Australia vs Pakistan, Colombo",
+            "20 Mar, Zimbabwe vs Kenya, Kolkata; India vs West Indies, Chennai",
+            "23 Mar, Quarter-final 1, Mirpur",
+            "24 Mar, Quarter-final 2, Ahmedabad",
+            "25 Mar, Quarter-final 3, Mirpur",
+            "26 Mar, Quarter-final 4, Colombo",
+            "29 Mar, Semi-final 1, Colombo",
+            "30 Mar, Semi-final 2, Mohali",
+            "2 Apr, Final, Mumbai"
+        });
     }
 
     public CalendarScreen(int i)
@@ -392,9 +432,8 @@ public final class CalendarScreen
                     showAlert = false;
                 }
                 x += colWidth + 1;
-                // Starts a new row after the last column of a week. After the first day of the
-                // month this happens only when Month is 4.
-                if((i + 1 + firstDate) % 7 == 0 && (i != 0 || Month == 4))
+                // Starts a new row after the last column of a week.
+                if((i + 1 + firstDate) % 7 == 0)
                 {
                     rowY += rowHeight + 1;
                     x = 0;

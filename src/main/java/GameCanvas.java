@@ -23,7 +23,7 @@ public final class GameCanvas extends Canvas
   
     private TextScreen logox;
     public boolean splashOn;
-    private SaveSettings rs;
+    private SaveStore rs;
     private static String strPlat = "";
     private static boolean Nokia = false;
 	private Timer timer;
@@ -44,8 +44,8 @@ public final class GameCanvas extends Canvas
                 GameConfig.init();
                 ScreenManager.screenWidth = width = getWidth();
                 ScreenManager.screenHeight = height = getHeight();
-                rs = new SaveSettings(mainMidlet.mainView, "saveAsk");
-                rs.readValue().equals("Error");
+                rs = new SaveStore("saveAsk");
+                rs.readName().equals("Error");
                 splashOn = false;
                 
                 logo = Image.createImage("/menu/logo.png");

@@ -178,7 +178,7 @@ final class VenueListScreen
        // Keys reach the detail view only in details mode. After the back press above the flag is
        // true, so that press is not forwarded.
        if (!showingList) {
-             detailView.handleKey(keyCode);
+             detailView.keyPressed(keyCode);
         }
     }
      /**

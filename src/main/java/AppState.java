@@ -1,0 +1,6 @@
+/**
+ * MyMidlet builds it and nothing else uses it yet.
+ */
+final class AppState
+{
+}

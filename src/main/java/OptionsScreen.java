@@ -1,0 +1,9 @@
+/**
+ * MyMidlet builds it and nothing else uses it yet.
+ */
+final class OptionsScreen
+{
+    OptionsScreen(MyMidlet midlet)
+    {
+    }
+}
