@@ -20,10 +20,6 @@ final class TextScreen
     private int top;
     private int offset;
 
-    public TextScreen()
-    {
-    }
-
     /**
      * Lays the text out in an area of the given size, centred below the header.
      */
