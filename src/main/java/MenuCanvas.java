@@ -8,6 +8,8 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class MenuCanvas extends Canvas
 {
+    // Until the splash ends and clear() is called there is nothing to show but the header.
+    private static final int NONE = -1;
     private static final int MENU = 0;
     private static final int TEAMS = 1;
     private static final int VENUES = 2;
@@ -16,7 +18,7 @@ public final class MenuCanvas extends Canvas
 
     private MyMidlet midlet;
     private Font menuFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_LARGE);
-    private int screen = MENU;
+    private int screen = NONE;
     private TeamSelectScreen teamScreen;
     private VenueListScreen venueScreen;
     private CalendarScreen calendarScreen;

@@ -28,7 +28,8 @@ final class Phone
 
     static void waitForMenu() throws InterruptedException
     {
-        for(int i = 0; i < 200 && current() != MyMidlet.menuCanvas; i++)
+        // The menu canvas is current for a moment before the splash too.
+        for(int i = 0; i < 200 && !(GameConfig.started && current() == MyMidlet.menuCanvas); i++)
         {
             Thread.sleep(100);
         }
