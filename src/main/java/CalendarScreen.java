@@ -439,7 +439,7 @@ public final class CalendarScreen
                     x = 0;
                 }
             }
-            if(year != 2010)
+            if(year != 2011)
             {
                 g.drawString("World Cup Calender", (ScreenManager.screenWidth/2), (ScreenManager.screenHeight - 40), 17); 
                 g.drawString("only Valid for 2011", (ScreenManager.screenWidth/2), (ScreenManager.screenHeight - 20), 17); 

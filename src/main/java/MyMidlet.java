@@ -58,8 +58,10 @@ private GameEngine gameEngine;
         menuCanvas.clear();
     }
   public void startApp() {
-          // A new engine is built on every startApp call, including a resume after pause, before
-          // the home screen is shown.
+          // startApp runs again on a resume after pause; the live engine and screen then stay.
+          if(gameEngine != null) {
+              return;
+          }
           gameEngine = new GameEngine(this,menuCanvas);
           GameEngine.init(240, 320, 2, 300);
           GameEngine.start();

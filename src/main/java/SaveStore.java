@@ -34,12 +34,12 @@ final class SaveStore
     public final String readName()
     {
         String s = null;
+        RecordEnumeration recordenumeration = null;
         try
         {
-            RecordEnumeration recordenumeration;
             // No filter or comparator is given, so RMS does not define which record comes first
-            // when several exist.
-            if((recordenumeration = recordStore.enumerateRecords(null, null, true)).hasNextElement() && recordenumeration.numRecords() > 0)
+            // when several exist. A store that failed to open reads as empty.
+            if(recordStore != null && (recordenumeration = recordStore.enumerateRecords(null, null, true)).hasNextElement() && recordenumeration.numRecords() > 0)
             {
                 int i = recordenumeration.nextRecordId();
                 ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(recordStore.getRecord(i));
@@ -71,6 +71,14 @@ final class SaveStore
             System.out.println(ioexception);
             ioexception.printStackTrace();
             s = "Error";
+        }
+        finally
+        {
+            // The enumeration listens to the store until it is destroyed.
+            if(recordenumeration != null)
+            {
+                recordenumeration.destroy();
+            }
         }
         return s;
     }

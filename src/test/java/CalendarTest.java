@@ -86,6 +86,15 @@ public class CalendarTest
     }
 
     @Test
+    public void aMonthStartingInTheLastColumnGoesOnWithDayTwoInTheFirst()
+    {
+        Phone.Recorder g = new Phone.Recorder();
+        onFirstOfJanuary().paintCalendar(g);
+        int[] one = (int[]) g.places.get("1"), two = (int[]) g.places.get("2"), nine = (int[]) g.places.get("9");
+        assertTrue(two[1] > one[1] && two[0] == nine[0]);
+    }
+
+    @Test
     public void aDayWithoutMatchOffersNoView()
     {
         CalendarScreen calendar = onFirstOfJanuary();

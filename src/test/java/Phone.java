@@ -1,4 +1,5 @@
 import java.awt.Graphics2D;
+import java.util.Hashtable;
 
 
 import org.microemu.MIDletBridge;
@@ -76,6 +77,8 @@ final class Phone
     static final class Recorder extends J2SEDisplayGraphics
     {
         final StringBuffer text = new StringBuffer();
+        // Where each string was last drawn, as {x, y}.
+        final Hashtable places = new Hashtable();
         private boolean marked;
 
         Recorder()
@@ -105,6 +108,7 @@ final class Phone
         {
             text.append(marked ? "[" + s + "]" : s).append('\n');
             marked = false;
+            places.put(s, new int[] {x, y});
             super.drawString(s, x, y, anchor);
         }
     }

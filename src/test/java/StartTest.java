@@ -1,6 +1,7 @@
 import static org.junit.Assert.*;
 
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 public class StartTest
 {
@@ -23,6 +24,13 @@ public class StartTest
         assertTrue(Phone.screen().indexOf("India-Kolkata(Eden Gradens)") >= 0);
         Phone.press(Phone.RIGHT_SOFT);
         Phone.press('5');
+        assertTrue(Phone.screen().indexOf("Australia") >= 0);
+
+        // Paused and resumed, as when the window is minimised and restored, the screen stays.
+        MIDletBridge.getMIDletAccess().pauseApp();
+        MIDletBridge.getMIDletAccess().startApp();
+        Phone.settle();
+        assertSame(MyMidlet.menuCanvas, Phone.current());
         assertTrue(Phone.screen().indexOf("Australia") >= 0);
     }
 }
