@@ -12,8 +12,7 @@ public class GameEngineTest
     @Test
     public void loopStopsWhilePausedAndGoesOnAfterResume() throws Exception
     {
-        Phone.start();
-        Phone.waitForMenu();
+        Phone.startToMenu();
         GameEngine engine = new GameEngine(null, new Canvas() {
             protected void paint(Graphics g)
             {
