@@ -105,13 +105,11 @@ public final class CalendarScreen
         });
         lineGap = 1;
         start = 0;
-        // Proportional face, plain style, small size. fontT below is the bold variant and
-        // fontTitle the large one.
-        fontD = Font.getFont(32, 0, 8);
+        fontD = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         calColorD = 0x3399;
-        fontT = Font.getFont(32, 1, 8);
+        fontT = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
         calColorT = 0x3300ff;
-        fontTitle = Font.getFont(32, 0, 16);
+        fontTitle = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_LARGE);
         width = 0;
         colWidth = 0;
         rowHeight = 0;
@@ -144,13 +142,12 @@ public final class CalendarScreen
         l = k / 7;
         rowHeight = l;
         width = 7 * colWidth;
-        // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. calDate is zero-based, so
-        // the 1st is 0, and Month runs from 0 to 11.
-        calDate = calendarObj.get(5) - 1;
-        Month = calendarObj.get(2);
+        // calDate is zero-based, so the 1st is 0, and Month runs from 0 to 11.
+        calDate = calendarObj.get(Calendar.DAY_OF_MONTH) - 1;
+        Month = calendarObj.get(Calendar.MONTH);
         numDays = daysInMonths[Month];
         firstDate = firstDay[Month];
-        year = calendarObj.get(1);
+        year = calendarObj.get(Calendar.YEAR);
     }
 
     /**
@@ -325,7 +322,7 @@ public final class CalendarScreen
             g.setFont(fontT);
             g.setColor(calColorT);
             stringbuffer = new StringBuffer(String.valueOf(monthNames[Month]));
-            g.drawString(stringbuffer.append(" ").append(year).toString(), width / 2, y, 17);
+            g.drawString(stringbuffer.append(" ").append(year).toString(), width / 2, y, Graphics.TOP | Graphics.HCENTER);
             for(int i = 0; i < numDays; i++)
             {
                 // The weekday header is drawn during the first seven day iterations, so a month
@@ -340,7 +337,7 @@ public final class CalendarScreen
                         g.setColor(calColorD);
                     }
                     g.setFont(fontT);
-                    g.drawString(weekDayNames[i], dayNameX + colWidth / 2, y + fontT.getHeight() + 2, 20);
+                    g.drawString(weekDayNames[i], dayNameX + colWidth / 2, y + fontT.getHeight() + 2, Graphics.TOP | Graphics.LEFT);
                     dayNameX += colWidth + 1;
                 }
                 // Highlighted days. This list must match the one that sets iKey below.
@@ -375,7 +372,7 @@ public final class CalendarScreen
                 {
                     g.setColor(0);
                 }
-                g.drawString((new StringBuffer()).append(i + 1).toString(), x + colWidth / 2, rowY + rowHeight / 2, 17);
+                g.drawString((new StringBuffer()).append(i + 1).toString(), x + colWidth / 2, rowY + rowHeight / 2, Graphics.TOP | Graphics.HCENTER);
                 // a selected match day maps to its entry in alertTexts
                 if(calDate > 17 && calDate <= 27 && Month == 1 || calDate >= 0 && calDate < 20 && Month == 2 || calDate == 22 && Month == 2 || calDate == 23 && Month == 2 || calDate == 24 && Month == 2 || calDate == 25 && Month == 2 || calDate == 28 && Month == 2 || calDate == 29 && Month == 2 || calDate == 1 && Month == 3)
                 {
@@ -441,8 +438,8 @@ public final class CalendarScreen
             }
             if(year != 2011)
             {
-                g.drawString("World Cup Calender", (ScreenManager.screenWidth/2), (ScreenManager.screenHeight - 40), 17); 
-                g.drawString("only Valid for 2011", (ScreenManager.screenWidth/2), (ScreenManager.screenHeight - 20), 17); 
+                g.drawString("World Cup Calender", (ScreenManager.screenWidth/2), (ScreenManager.screenHeight - 40), Graphics.TOP | Graphics.HCENTER); 
+                g.drawString("only Valid for 2011", (ScreenManager.screenWidth/2), (ScreenManager.screenHeight - 20), Graphics.TOP | Graphics.HCENTER); 
             }
             if(showAlert)
             {

@@ -64,7 +64,7 @@ public final class GameCanvas extends Canvas
                         }
                 }
 
-                f14 = Font.getFont(32, 0, 8);
+                f14 = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
                 if(timer==null) {
                         timer = new Timer();
                         // Runs first after 500 ms, then every 500 ms, so tickCount reaches 4 after

@@ -111,7 +111,7 @@ public final class MenuCanvas extends Canvas
                 {
                     midlet.destroyApp(true);
                 }
-                else if((key == -5 || key == '5') && !GameEngine.isTransitioning())
+                else if((key == -5 || key == KEY_NUM5) && !GameEngine.isTransitioning())
                 {
                     open(ScreenLayout.menuList.selectedIndex + 1);
                 }

@@ -44,7 +44,7 @@ final class TeamSelectScreen
 		maxIndex = 2;
         upPressed = false;
         downPressed = false;
-        font = Font.getFont(32, 0, 8);
+        font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		listWidth = GameConfig.buttonWidth;
 		int initialTopY = listTopOffset = ScreenManager.headerHeight + 5;
 		listStartY = initialTopY;
@@ -100,10 +100,10 @@ final class TeamSelectScreen
 		for(int i=p;i<(p+7);i++){
 			if(i < teamNames.length && i < fixtureIds.length)
 			{
-				g.drawString(teamNames[i], 85, betNameTopY, 20);
+				g.drawString(teamNames[i], 85, betNameTopY, Graphics.TOP | Graphics.LEFT);
 				
 				if(flagImage[i] != null) {
-					 g.drawImage(flagImage[i], 50,betNameTopY, 20);
+					 g.drawImage(flagImage[i], 50,betNameTopY, Graphics.TOP | Graphics.LEFT);
 				}
 			}
 			betNameTopY = betNameTopY + flagImage[i].getHeight()+1;

@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -145,7 +146,7 @@ final class VenueListScreen
         switch (keyCode)
         {
             case -5: // fire
-            case 53: // '5'
+            case Canvas.KEY_NUM5:
         // Selection is ignored while the engine is paused or in a transition.
         if(!GameEngine.isPaused()  && ! GameEngine.isTransitioning() ){
             if (showingList) {
