@@ -129,18 +129,14 @@ public final class CalendarScreen
         y = i;
         blockPrompt = new TextScreen();
         blockPrompt.setup("Calender detail", ScreenManager.screenWidth, ScreenManager.screenHeight, ScreenManager.headerHeight);
-        int k;
-        int l;
         // Seven equal columns. The screenWidth % 7 leftover pixels stay unused.
         colWidth = ScreenManager.screenWidth / 7;
         y = ScreenManager.headerHeight + 5;
         startY = y + 2 * fontT.getHeight();
         // The space below the title and weekday rows, minus one font line at the bottom, is split
-        // into seven rows. Example: height 320, header 30 and font 16 give startY 67, k 237 and
-        // rowHeight 33.
-        k = ScreenManager.screenHeight - fontT.getHeight() - startY;
-        l = k / 7;
-        rowHeight = l;
+        // into seven rows. Example: height 320, header 30 and font 16 give startY 67, a space of
+        // 237 and rowHeight 33.
+        rowHeight = (ScreenManager.screenHeight - fontT.getHeight() - startY) / 7;
         width = 7 * colWidth;
         // calDate is zero-based, so the 1st is 0, and Month runs from 0 to 11.
         calDate = calendarObj.get(Calendar.DAY_OF_MONTH) - 1;
@@ -223,7 +219,7 @@ public final class CalendarScreen
                     String s1 = alertTexts[iKey];
                     try
                     {
-                        System.out.println((new StringBuffer("Calender Line =")).append(s1).toString());
+                        System.out.println("Calender Line =" + s1);
                         // Rebuilt on each open so the prompt holds only this entry.
                         blockPrompt = null;
                         blockPrompt = new TextScreen();
@@ -232,7 +228,7 @@ public final class CalendarScreen
                     }
                     catch(Exception e)
                     {
-                        System.out.println((new StringBuffer("Exception in setString = ")).append(e).toString());
+                        System.out.println("Exception in setString = " + e);
                     }
                     CalenderValid = false;
                 }
@@ -318,11 +314,9 @@ public final class CalendarScreen
             x = firstDate * (colWidth + 1);
             int rowY = startY;
             int dayNameX = 0;
-            StringBuffer stringbuffer;
             g.setFont(fontT);
             g.setColor(calColorT);
-            stringbuffer = new StringBuffer(String.valueOf(monthNames[Month]));
-            g.drawString(stringbuffer.append(" ").append(year).toString(), width / 2, y, Graphics.TOP | Graphics.HCENTER);
+            g.drawString(monthNames[Month] + " " + year, width / 2, y, Graphics.TOP | Graphics.HCENTER);
             for(int i = 0; i < numDays; i++)
             {
                 // The weekday header is drawn during the first seven day iterations, so a month
@@ -346,7 +340,7 @@ public final class CalendarScreen
                     g.setColor(0x99cc33);
                     g.fillRect(x + 2, rowY + 8, colWidth - 4, rowHeight - 2);
                 }
-                System.out.println((new StringBuffer("value of before i=== ")).append(i).toString());
+                System.out.println("value of before i=== " + i);
                 g.setFont(fontD);
                 if(i == calDate)
                 {
@@ -372,12 +366,12 @@ public final class CalendarScreen
                 {
                     g.setColor(0);
                 }
-                g.drawString((new StringBuffer()).append(i + 1).toString(), x + colWidth / 2, rowY + rowHeight / 2, Graphics.TOP | Graphics.HCENTER);
+                g.drawString(String.valueOf(i + 1), x + colWidth / 2, rowY + rowHeight / 2, Graphics.TOP | Graphics.HCENTER);
                 // a selected match day maps to its entry in alertTexts
                 if(calDate > 17 && calDate <= 27 && Month == 1 || calDate >= 0 && calDate < 20 && Month == 2 || calDate == 22 && Month == 2 || calDate == 23 && Month == 2 || calDate == 24 && Month == 2 || calDate == 25 && Month == 2 || calDate == 28 && Month == 2 || calDate == 29 && Month == 2 || calDate == 1 && Month == 3)
                 {
-                    System.out.println((new StringBuffer("value of after i=== ")).append(i).toString());
-                    System.out.println((new StringBuffer("alertid = ")).append(iKey).append("seletedMoth = ").append(Month).append("selectedDate = ").append(calDate).toString());
+                    System.out.println("value of after i=== " + i);
+                    System.out.println("alertid = " + iKey + "seletedMoth = " + Month + "selectedDate = " + calDate);
                     showAlert = true;
                     // Keys run in order through the highlighted days. Month 1 indices 18 to 27
                     // give 0 to 9, Month 2 indices 0 to 19 give 10 to 29, and the six later Month
@@ -386,14 +380,14 @@ public final class CalendarScreen
                     if(Month == 1)
                     {
                         iKey = calDate - 18;
-                        System.out.println((new StringBuffer("ALert Id===    ")).append(iKey).toString());
+                        System.out.println("ALert Id===    " + iKey);
                     } else
                     if(Month == 2)
                     {
                         if(calDate < 20)
                         {
                             iKey = calDate + 10;
-                            System.out.println((new StringBuffer("ALert Id===    ")).append(iKey).toString());
+                            System.out.println("ALert Id===    " + iKey);
                         } else
                         if(calDate == 22)
                         {

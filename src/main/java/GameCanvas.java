@@ -132,7 +132,6 @@ public final class GameCanvas extends Canvas
 	                }  
 	        }
 	        catch(Exception exception) {
-	                (new StringBuffer("LEx")).append(exception).toString();
 	                stopTimer();
 					logox = null;
 	                System.out.println("");

@@ -22,7 +22,6 @@ final class RepaintTask extends TimerTask
         }
         catch(Exception exception)
         {
-            (new StringBuffer("runx")).append(exception).toString();
             System.out.println("");
         }
     }

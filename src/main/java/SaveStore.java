@@ -18,7 +18,6 @@ final class SaveStore
 
     protected SaveStore(String s)
     {
-        recordName = "";
         recordName = s;
         try
         {
@@ -27,7 +26,7 @@ final class SaveStore
         }
         catch(Exception exception)
         {
-            System.out.println((new StringBuffer()).append(exception).toString());
+            System.out.println(exception);
         }
     }
 
@@ -43,10 +42,9 @@ final class SaveStore
             {
                 int i = recordenumeration.nextRecordId();
                 ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(recordStore.getRecord(i));
-                DataInputStream datainputstream;
                 // The record must start with a string written by DataOutputStream.writeUTF.
-                s = (datainputstream = new DataInputStream(bytearrayinputstream)).readUTF();
-                System.out.println((new StringBuffer("name = ")).append(s).toString());
+                s = new DataInputStream(bytearrayinputstream).readUTF();
+                System.out.println("name = " + s);
             } else
             {
                 // "Error" is returned for an empty store and for every read failure, so a stored
@@ -62,7 +60,7 @@ final class SaveStore
         }
         catch(EOFException eofexception)
         {
-            System.out.println((new StringBuffer("getfileName seting EOFException")).append(eofexception).toString());
+            System.out.println("getfileName seting EOFException" + eofexception);
             eofexception.printStackTrace();
             s = "Error";
         }

@@ -46,8 +46,7 @@ final class TeamSelectScreen
         downPressed = false;
         font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		listWidth = GameConfig.buttonWidth;
-		int initialTopY = listTopOffset = ScreenManager.headerHeight + 5;
-		listStartY = initialTopY;
+		listStartY = listTopOffset = ScreenManager.headerHeight + 5;
 		listHeight = ScreenManager.screenHeight - font.getHeight() - listTopOffset;
 		GameConfig.setMargins(25, 25);
 		System.out.println("height = "+listHeight+"initialTopY"+listStartY);
