@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Month calendar grid with highlighted days. Choosing a highlighted day opens its entry from
- * alertTexts in a TextScreen. CalenderValid switches the screen between the grid and that text.
+ * alertTexts in a TextScreen. showingGrid switches the screen between the grid and that text.
  */
 public final class CalendarScreen
 {
@@ -24,8 +24,8 @@ public final class CalendarScreen
     private int colWidth;
     private int rowHeight;
     private Calendar calendarObj;
-    private boolean CalenderValid;// true while the calendar grid is shown, false while an alert text is shown
-    private TextScreen blockPrompt;
+    private boolean showingGrid;// true while the calendar grid is shown, false while an alert text is shown
+    private TextScreen detailView;
     private int y;
     public static String alertTexts[];
     private int calDate;
@@ -114,7 +114,7 @@ public final class CalendarScreen
         colWidth = 0;
         rowHeight = 0;
         calendarObj = null;
-        CalenderValid = true;
+        showingGrid = true;
         calDate = 0;
         Month = 0;
         numDays = 0;
@@ -127,8 +127,8 @@ public final class CalendarScreen
         iKey = 0;
         calendarObj = Calendar.getInstance();
         y = i;
-        blockPrompt = new TextScreen();
-        blockPrompt.setup("Calender detail", ScreenManager.screenWidth, ScreenManager.screenHeight, ScreenManager.headerHeight);
+        detailView = new TextScreen();
+        detailView.setup("Calender detail", ScreenManager.screenWidth, ScreenManager.screenHeight, ScreenManager.headerHeight);
         // Seven equal columns. The screenWidth % 7 leftover pixels stay unused.
         colWidth = ScreenManager.screenWidth / 7;
         y = ScreenManager.headerHeight + 5;
@@ -148,7 +148,7 @@ public final class CalendarScreen
 
     /**
      * Keys drive the grid while it is shown. While the text is shown, every key is also passed to
-     * blockPrompt after the switch, so a select that just opened the text reaches it too.
+     * detailView after the switch, so a select that just opened the text reaches it too.
      */
     public final void keyPressed(int i)
     {
@@ -192,11 +192,11 @@ public final class CalendarScreen
             case -7: // right soft key
                 // In text mode this key only returns to the grid. From the grid it leaves the
                 // screen.
-                if(!CalenderValid)
+                if(!showingGrid)
                 {
-                    CalenderValid = true;
+                    showingGrid = true;
                 } else
-                if(CalenderValid)
+                if(showingGrid)
                 {
                 	 TextScreen.active = false;
                     ScreenManager.goBack();
@@ -213,7 +213,7 @@ public final class CalendarScreen
 			case -6: // left soft key
                 // showAlert and iKey were set by the last paint for the selected day, so this
                 // opens the entry that was last drawn with View.
-                if(CalenderValid && showAlert)
+                if(showingGrid && showAlert)
                 {
                 	TextScreen.active = true;
                     String s1 = alertTexts[iKey];
@@ -221,22 +221,22 @@ public final class CalendarScreen
                     {
                         System.out.println("Calender Line =" + s1);
                         // Rebuilt on each open so the prompt holds only this entry.
-                        blockPrompt = null;
-                        blockPrompt = new TextScreen();
-                        blockPrompt.setBounds(ScreenManager.screenWidth, ScreenManager.screenHeight, 25);
-                        blockPrompt.setText(s1, true);
+                        detailView = null;
+                        detailView = new TextScreen();
+                        detailView.setBounds(ScreenManager.screenWidth, ScreenManager.screenHeight, 25);
+                        detailView.setText(s1, true);
                     }
                     catch(Exception e)
                     {
                         System.out.println("Exception in setString = " + e);
                     }
-                    CalenderValid = false;
+                    showingGrid = false;
                 }
                 break;
         }
-        if(!CalenderValid)
+        if(!showingGrid)
         {
-            blockPrompt.keyPressed(i);
+            detailView.keyPressed(i);
         }
     }
 
@@ -249,7 +249,7 @@ public final class CalendarScreen
     private void moveSel(int i)
     {
     	int j;
-        if(!CalenderValid)
+        if(!showingGrid)
         {
             return;
         }
@@ -306,7 +306,7 @@ public final class CalendarScreen
 
     public final void paintCalendar(Graphics g)
     {
-        if(CalenderValid)
+        if(showingGrid)
         {
             g.setFont(fontTitle);
             // Cells are colWidth + 1 apart horizontally, so day 1 starts at firstDate times that
@@ -445,9 +445,9 @@ public final class CalendarScreen
                 ScreenManager.drawSoftKeys(g, "Back", null, null);
             }
       
-		} else if(!CalenderValid)
+		} else if(!showingGrid)
 		{
-		blockPrompt.paint(g);
+		detailView.paint(g);
 		ScreenManager.drawSoftKeys(g, "Back", null, null);
 		ScreenManager.drawOverlay(g);
         }

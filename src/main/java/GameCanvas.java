@@ -57,8 +57,8 @@ public final class GameCanvas extends Canvas
                         strPlat = "";
                 } else {
                         if (strPlat.length() > 9) {
-                                String strLowerPlat = strPlat.substring(0,9);
-                                if (strLowerPlat.equalsIgnoreCase("NokiaE61i")) {
+                                String strPlatPrefix = strPlat.substring(0,9);
+                                if (strPlatPrefix.equalsIgnoreCase("NokiaE61i")) {
                                         Nokia = true;
                                 }
                         }
@@ -82,8 +82,8 @@ public final class GameCanvas extends Canvas
 	        }
 	        else{
 	                if(strPlat.length() > 9) {
-	                        String strLowerPlat = strPlat.substring(0,9);
-	                        if(strLowerPlat.equalsIgnoreCase("NokiaE61i")) {
+	                        String strPlatPrefix = strPlat.substring(0,9);
+	                        if(strPlatPrefix.equalsIgnoreCase("NokiaE61i")) {
 	                                Nokia = true;
 	                        }
 	                }

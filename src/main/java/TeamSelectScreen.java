@@ -84,7 +84,7 @@ final class TeamSelectScreen
 		g.setColor(0, 0, 0);
 		g.drawRect(4, y + 5, x + 5, 27);
 		
-		int betNameTopY = startTopY + 5;
+		int teamNameY = startTopY + 5;
 		// First team of the current page. Example: selectedIndex 2 gives entries 7 to 13.
 		int p = (selectedIndex - 1) * 7;		
 		
@@ -99,13 +99,13 @@ final class TeamSelectScreen
 		for(int i=p;i<(p+7);i++){
 			if(i < teamNames.length && i < fixtureIds.length)
 			{
-				g.drawString(teamNames[i], 85, betNameTopY, Graphics.TOP | Graphics.LEFT);
+				g.drawString(teamNames[i], 85, teamNameY, Graphics.TOP | Graphics.LEFT);
 				
 				if(flagImage[i] != null) {
-					 g.drawImage(flagImage[i], 50,betNameTopY, Graphics.TOP | Graphics.LEFT);
+					 g.drawImage(flagImage[i], 50,teamNameY, Graphics.TOP | Graphics.LEFT);
 				}
 			}
-			betNameTopY = betNameTopY + flagImage[i].getHeight()+1;
+			teamNameY = teamNameY + flagImage[i].getHeight()+1;
 		}
 	}
 	
